@@ -38,6 +38,7 @@ public class GetHintPointsScreen extends Activity {
 
 	InterstitialAd mInterstitialAd;
 	String main_time;
+	CountDownTimer waitTimer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -96,12 +97,14 @@ public class GetHintPointsScreen extends Activity {
 		new CountDownTimer(10000, 1000) {
 			 
 		     TextView textCountDown = (TextView) findViewById(R.id.textCountDown);
+		     boolean adShown;
 		 
 		     public void onTick(long millisUntilFinished) {
 		         // Whole seconds left, rounded down, e.g. 9500 ms shows "9".
 		         textCountDown.setText(String.valueOf(millisUntilFinished/1000));
-		         if (mInterstitialAd.isLoaded()) {
+		         if (!adShown && mInterstitialAd.isLoaded()) {
 		        	 mInterstitialAd.show();
+		        	 adShown = true;
 		         } 
 		     }
 		 
@@ -156,6 +159,7 @@ public class GetHintPointsScreen extends Activity {
 			TextView watch_add = (TextView) findViewById(R.id.watch_add);
 			watch_add.setText(getResources().getString(R.string.something_wrong));
 		}
+		getResults.close();
 		
 		final TextView timerGoText = (TextView) findViewById(R.id.timerGoText);
 		
@@ -164,7 +168,7 @@ public class GetHintPointsScreen extends Activity {
 		writeTimer2();
 		
 		// Duration is the deadline minus now, e.g. a deadline 180000 ms away gives 180000.
-		new CountDownTimer(Long.valueOf(main_time)-System.currentTimeMillis(), 1000) {
+		waitTimer = new CountDownTimer(Long.valueOf(main_time)-System.currentTimeMillis(), 1000) {
 			 
 		     public void onTick(long millisUntilFinished) {
 		    	 // Shows minutes and leftover seconds, e.g. 125000 ms gives "02 : 05".
@@ -215,6 +219,7 @@ public class GetHintPointsScreen extends Activity {
 				while ((line = bufferedReader.readLine()) != null) {
 				    main_time = String.valueOf(sb.append(line));
 				}
+				bufferedReader.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -229,7 +234,7 @@ public class GetHintPointsScreen extends Activity {
 	    final TextView timerGoText = (TextView) findViewById(R.id.timerGoText);
 	    // If the deadline has already passed, the duration is zero or negative. CountDownTimer
 	    // then calls onFinish right away, which shows the button and deletes the file.
-	    new CountDownTimer(Long.valueOf(main_time)-System.currentTimeMillis(), 1000) {
+	    waitTimer = new CountDownTimer(Long.valueOf(main_time)-System.currentTimeMillis(), 1000) {
 		 
 	    	@SuppressLint("DefaultLocale")
 	       	public void onTick(long millisUntilFinished) {
@@ -299,10 +304,23 @@ public class GetHintPointsScreen extends Activity {
 			    main_time = String.valueOf(sb.append(line));
 			    
 			}
+			bufferedReader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	    
+	}
+	
+	/**
+	 * Stops the wait display with the screen. The deadline stays in "timer_go", so the next visit
+	 * resumes the wait.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (waitTimer != null) {
+			waitTimer.cancel();
+		}
 	}
 	
 	// check network connection

@@ -91,6 +91,7 @@ public class HintsActivity extends Activity {
             final_result = getResults.getColumnIndex("value_result");
             final_result = getResults.getInt(final_result);
         }
+        getResults.close();
 
         TextView textForFirstButton = (TextView) findViewById(R.id.textForFirstButton);
         TextView textForSecondButton = (TextView) findViewById(R.id.textForSecondButton);
@@ -245,8 +246,8 @@ public class HintsActivity extends Activity {
                         putResultsIntoTable.moveToFirst();
                         putResultsIntoTable.close();
 
-                        // The balance cursor from onCreate is closed on the first purchase. Later
-                        // purchases rely only on final_result.
+                        // The balance cursor was already closed in onCreate, so this close
+                        // does nothing. Purchases rely only on final_result.
                         getResults.close();
                         firstTextItem.setText(String.valueOf(final_result));
                         textForFirstButton.setText("0");
@@ -381,7 +382,7 @@ public class HintsActivity extends Activity {
                     ContentValues cv = new ContentValues();
                     cv.put("hint3",1);
 
-                    StartActivity.db.insert("hints_table", null, cv);
+                    StartActivity.db.update("hints_table", cv, "slot_id = ?", new String[]{String.valueOf(id_get)});
 
                     cursorHint.close();
 
@@ -452,7 +453,7 @@ public class HintsActivity extends Activity {
                     ContentValues cv = new ContentValues();
                     cv.put("hint4",1);
 
-                    StartActivity.db.insert("hints_table", null, cv);
+                    StartActivity.db.update("hints_table", cv, "slot_id = ?", new String[]{String.valueOf(id_get)});
 
                     cursorHint.close();
 
@@ -523,7 +524,7 @@ public class HintsActivity extends Activity {
                     ContentValues cv = new ContentValues();
                     cv.put("hint5",1);
 
-                    StartActivity.db.insert("hints_table", null, cv);
+                    StartActivity.db.update("hints_table", cv, "slot_id = ?", new String[]{String.valueOf(id_get)});
 
                     cursorHint.close();
 
@@ -594,7 +595,7 @@ public class HintsActivity extends Activity {
                     ContentValues cv = new ContentValues();
                     cv.put("hint6",1);
 
-                    StartActivity.db.insert("hints_table", null, cv);
+                    StartActivity.db.update("hints_table", cv, "slot_id = ?", new String[]{String.valueOf(id_get)});
 
                     cursorHint.close();
 
@@ -1132,7 +1133,7 @@ public class HintsActivity extends Activity {
                     ContentValues cv = new ContentValues();
                     cv.put("hint7",1);
 
-                    StartActivity.db.insert("hints_table", null, cv);
+                    StartActivity.db.update("hints_table", cv, "slot_id = ?", new String[]{String.valueOf(id_get)});
 
                     cursorHint.close();
 
@@ -1211,7 +1212,7 @@ public class HintsActivity extends Activity {
                     ContentValues cv = new ContentValues();
                     cv.put("hint9",1);
 
-                    StartActivity.db.insert("hints_table", null, cv);
+                    StartActivity.db.update("hints_table", cv, "slot_id = ?", new String[]{String.valueOf(id_get)});
 
                     cursorHint.close();
 
@@ -1287,7 +1288,7 @@ public class HintsActivity extends Activity {
                     ContentValues cv = new ContentValues();
                     cv.put("hint10",1);
 
-                    StartActivity.db.insert("hints_table", null, cv);
+                    StartActivity.db.update("hints_table", cv, "slot_id = ?", new String[]{String.valueOf(id_get)});
 
                     cursorHint.close();
 
@@ -1487,6 +1488,12 @@ public class HintsActivity extends Activity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cursorHint2.close();
     }
 
     //open the screen for getting hint points

@@ -150,6 +150,7 @@ public class LevelScreen extends Activity {
             hintPointsLevel.setText(points);
 
         }
+        cursor_check_points.close();
 
 //  1 LEVEL RESULT
         final  Cursor cursor_level_2 = StartActivity.db.rawQuery("SELECT complete FROM completed_table WHERE slot_id <=21 AND complete = 1", null);
@@ -396,6 +397,11 @@ public class LevelScreen extends Activity {
 
 // 5 LEVEL RESULT PROGRESS
         reslt5 = cursor_level_6.getCount();
+        cursor_level_2.close();
+        cursor_level_3.close();
+        cursor_level_4.close();
+        cursor_level_5.close();
+        cursor_level_6.close();
 
         textLevel5.post(new Runnable() {
             @Override

@@ -68,6 +68,7 @@ public class LevelScreenList extends Activity {
      		cursor_check_points.moveToFirst();     		
      		hintPointsLevel.setText(String.valueOf(cursor_check_points.getInt(cursor_check_points.getColumnIndex("value_result"))));
  		}
+     	 cursor_check_points.close();
      	 
     	Cursor cursor_level = StartActivity.db.rawQuery("SELECT slot_id FROM completed_table WHERE complete = 1", null);
       					
@@ -119,6 +120,7 @@ public class LevelScreenList extends Activity {
   				array [i] = correct_answer;
  			    i++;
 			}
+			cursor.close();
 			
 ImageView imagePhoto1 = (ImageView)findViewById(R.id.imagePhoto1);
 TextView nameT1 = (TextView) findViewById(R.id.nameT1);
@@ -442,8 +444,15 @@ TextView nameT21 = (TextView) findViewById(R.id.nameT21);
 	   }
 
  }
+			cursor_compare_results.close();
 		}
    }
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		db.close();
+	}
 	
 	public void onClickGetHP(View v) {
 

@@ -29,7 +29,10 @@ public class StartActivity extends Activity {
         setContentView(R.layout.start_activity);
 
         // These are static, so the helper and open database outlive this activity and are
-        // reachable from other classes.
+        // reachable from other classes. A new start closes the ones an earlier start opened.
+        if (sbd != null) {
+            sbd.close();
+        }
         sbd = new ResultsDB(this);
         db = sbd.getWritableDatabase();//обращение к базе данных
 
