@@ -33,7 +33,7 @@ public class LevelScreenList extends Activity {
 	/**
 	 * The 21 slots match the 21 photo/name view pairs. A slot with no row stays null.
 	 */
-	String[] array = new String[21];
+	String[] names = new String[21];
 	String [] array_compare_result;
 	int add_j; 
 	int cursor_count;
@@ -112,12 +112,12 @@ public class LevelScreenList extends Activity {
 			} 
 		   
   			int i=0;
-  			// Names fill array in row order, so array[k] belongs to slot k. More than 21 rows for
+  			// Names fill the array in row order, so names[k] belongs to slot k. More than 21 rows for
   			// one country overflows the 21-slot array.
   			while (cursor.moveToNext()){
   				String correct_answer = cursor.getString(cursor.getColumnIndex("name"));
 			 
-  				array [i] = correct_answer;
+  				names [i] = correct_answer;
  			    i++;
 			}
 			cursor.close();
@@ -471,11 +471,11 @@ TextView nameT21 = (TextView) findViewById(R.id.nameT21);
 		int resID = getResources().getIdentifier("w" + numPhoto, "drawable", getPackageName());
 		Drawable resDrawable = getResources().getDrawable(resID);
 		photo.setImageDrawable(resDrawable);	
-		// 0 is View.VISIBLE, which undoes the hidden state that putDataIn2 sets.
-		text.setVisibility(0);
+		// Undoes the hidden state that putDataIn2 sets.
+		text.setVisibility(View.VISIBLE);
 		// Capitalises the first letter of the stored name. An empty name makes substring(0, 1)
 		// throw. A null slot prints as "Null", because String.valueOf turns null into "null".
-		text.setText(((String.valueOf(array[indexName]).substring(0, 1).toUpperCase()))+(String.valueOf(array[indexName]).substring(1)));
+		text.setText(((String.valueOf(names[indexName]).substring(0, 1).toUpperCase()))+(String.valueOf(names[indexName]).substring(1)));
 		
 	}
 	
@@ -488,8 +488,8 @@ TextView nameT21 = (TextView) findViewById(R.id.nameT21);
 		int resID = getResources().getIdentifier("s" + numPhoto, "drawable", getPackageName());
 		Drawable resDrawable = getResources().getDrawable(resID);
 		photo.setImageDrawable(resDrawable);	
-		// 4 is View.INVISIBLE. The "?" keeps its layout space but is not shown.
-		text.setVisibility(4);
+		// The "?" keeps its layout space but is not shown.
+		text.setVisibility(View.INVISIBLE);
 		text.setText("?");
 	}
 	
@@ -530,7 +530,7 @@ TextView nameT21 = (TextView) findViewById(R.id.nameT21);
 		        	// to this list.
 		        	Intent intent = new Intent(LevelScreenList.this, CompletedItem.class);
             		intent.putExtra("id", numPhoto);
-            		intent.putExtra("name_id", String.valueOf(array[indexName]));	          
+            		intent.putExtra("name_id", String.valueOf(names[indexName]));	          
 		            startActivity(intent);
 		        }
 		    });
