@@ -153,31 +153,30 @@ public class LevelScreen extends Activity {
         cursor_check_points.close();
 
 //  1 LEVEL RESULT
-        final  Cursor cursor_level_2 = StartActivity.db.rawQuery("SELECT complete FROM completed_table WHERE slot_id <=21 AND complete = 1", null);
-        // Level ranges: cursor_level_2 counts completed slots 1–21 (level 1), cursor_level_3 22–42
-        // (level 2), cursor_level_4 43–63 (level 3), cursor_level_5 64–84 (level 4) and
-        // cursor_level_6 85–105 (level 5). Cursor names run one ahead of the level they count.
+        final  Cursor cursor_level_1 = StartActivity.db.rawQuery("SELECT complete FROM completed_table WHERE slot_id <=21 AND complete = 1", null);
+        // Level ranges: cursor_level_N counts the completed slots of level N: 1–21, 22–42, 43–63,
+        // 64–84 and 85–105.
         // getCount() gives the completed slots in that range, 0 to 21.
+        cursor_level_1.moveToFirst();
+
+        final Cursor cursor_level_2 = StartActivity.db.rawQuery("SELECT complete FROM completed_table WHERE slot_id >=22 AND slot_id <= 42 AND complete = 1", null);
         cursor_level_2.moveToFirst();
 
-        final Cursor cursor_level_3 = StartActivity.db.rawQuery("SELECT complete FROM completed_table WHERE slot_id >=22 AND slot_id <= 42 AND complete = 1", null);
+        final  Cursor cursor_level_3 = StartActivity.db.rawQuery("SELECT complete FROM completed_table WHERE slot_id >=43 AND slot_id <=63 AND complete = 1", null);
         cursor_level_3.moveToFirst();
 
-        final  Cursor cursor_level_4 = StartActivity.db.rawQuery("SELECT complete FROM completed_table WHERE slot_id >=43 AND slot_id <=63 AND complete = 1", null);
+        final  Cursor cursor_level_4 = StartActivity.db.rawQuery("SELECT complete FROM completed_table WHERE slot_id >=64 AND slot_id <=84 AND complete = 1", null);
         cursor_level_4.moveToFirst();
 
-        final  Cursor cursor_level_5 = StartActivity.db.rawQuery("SELECT complete FROM completed_table WHERE slot_id >=64 AND slot_id <=84 AND complete = 1", null);
+        final  Cursor cursor_level_5 = StartActivity.db.rawQuery("SELECT complete FROM completed_table WHERE slot_id >=85 AND slot_id <=105 AND complete = 1", null);
         cursor_level_5.moveToFirst();
-
-        final  Cursor cursor_level_6 = StartActivity.db.rawQuery("SELECT complete FROM completed_table WHERE slot_id >=85 AND slot_id <=105 AND complete = 1", null);
-        cursor_level_6.moveToFirst();
 
         // These are doubles so the percentage division below is not integer division. They are
         // final because the posted Runnables capture them, so each must be assigned before the
         // Runnable that reads it is created.
         final double reslt, reslt2, reslt3, reslt4, reslt5;
 
-        reslt = cursor_level_2.getCount();
+        reslt = cursor_level_1.getCount();
 
         // 1 LEVEL PROGRESSBAR SET
         textLevel1.post(new Runnable() {
@@ -220,7 +219,7 @@ public class LevelScreen extends Activity {
         });
 
 // 2 LEVEL RESULT PROGRESS
-        reslt2 = cursor_level_3.getCount();
+        reslt2 = cursor_level_2.getCount();
 
         textLevel2.post(new Runnable() {
             @Override
@@ -281,7 +280,7 @@ public class LevelScreen extends Activity {
 
 
 // 3 LEVEL RESULT PROGRESS
-        reslt3 = cursor_level_4.getCount();
+        reslt3 = cursor_level_3.getCount();
         textLevel3.post(new Runnable() {
             @Override
             public void run() {
@@ -341,7 +340,7 @@ public class LevelScreen extends Activity {
         });
 
 // 4 LEVEL RESULT PROGRESS
-        reslt4 = cursor_level_5.getCount();
+        reslt4 = cursor_level_4.getCount();
 
         textLevel4.post(new Runnable() {
             @Override
@@ -396,12 +395,12 @@ public class LevelScreen extends Activity {
         });
 
 // 5 LEVEL RESULT PROGRESS
-        reslt5 = cursor_level_6.getCount();
+        reslt5 = cursor_level_5.getCount();
+        cursor_level_1.close();
         cursor_level_2.close();
         cursor_level_3.close();
         cursor_level_4.close();
         cursor_level_5.close();
-        cursor_level_6.close();
 
         textLevel5.post(new Runnable() {
             @Override
