@@ -52,14 +52,14 @@ public class HintsActivity extends Activity {
     Cursor cursorHint2;
     public static Cursor cursorHint;
     TextView firstTextItem;
-    ImageView getRoundImage;
+    ImageView roundImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // requestWindowFeature must run before setContentView, or Android throws when the feature
         // is requested after content exists.
-        requestWindowFeature(Window.FEATURE_NO_TITLE);;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.hints_activity);
@@ -336,9 +336,9 @@ public class HintsActivity extends Activity {
                         // height_weight holds height and weight separated by a comma, and only the
                         // first part is shown: "180,75" becomes "180 cm". Without a comma, the
                         // whole value is used as the height.
-                        String[] output11 = showHeight.split(",");
+                        String[] heightAndWeight = showHeight.split(",");
 
-                        textViewHints.setText(output11[0] + " cm");
+                        textViewHints.setText(heightAndWeight[0] + " cm");
                     }
                 }else {
                     if (start_count2 >= 1 || hint2 != 0){
@@ -352,9 +352,9 @@ public class HintsActivity extends Activity {
                         TextView textViewHints = (TextView) HintsActivity.this.findViewById(R.id.textViewHint);
 
                         String showHeight = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("height_weight"));
-                        String[] output11 = showHeight.split(",");
+                        String[] heightAndWeight = showHeight.split(",");
 
-                        textViewHints.setText(output11[0] + " cm");
+                        textViewHints.setText(heightAndWeight[0] + " cm");
                     }
                 }
             }
@@ -408,9 +408,9 @@ public class HintsActivity extends Activity {
                         // reference TextView
                         TextView textViewHints3 = (TextView) HintsActivity.this.findViewById(R.id.textViewHint);
 
-                        String showHeight2 = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("age"));
+                        String showAge = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("age"));
 
-                        textViewHints3.setText(showHeight2);
+                        textViewHints3.setText(showAge);
                     }
                 }else{
                     if (start_count3 >= 1 || hint3 != 0){
@@ -423,9 +423,9 @@ public class HintsActivity extends Activity {
                         // reference TextView
                         TextView textViewHints3 = (TextView) HintsActivity.this.findViewById(R.id.textViewHint);
 
-                        String showHeight2 = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("age"));
+                        String showAge = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("age"));
 
-                        textViewHints3.setText(showHeight2);
+                        textViewHints3.setText(showAge);
                     }
                 }
             }
@@ -479,9 +479,9 @@ public class HintsActivity extends Activity {
                         // reference TextView
                         TextView textViewHints4 = (TextView) HintsActivity.this.findViewById(R.id.textViewHint);
 
-                        String showHeight3 = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("nation"));
+                        String showNation = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("nation"));
 
-                        textViewHints4.setText(showHeight3);
+                        textViewHints4.setText(showNation);
                     }
                 }else {
                     if (start_count4 >= 1 || hint4 != 0){
@@ -494,9 +494,9 @@ public class HintsActivity extends Activity {
                         // reference TextView
                         TextView textViewHints4 = (TextView) HintsActivity.this.findViewById(R.id.textViewHint);
 
-                        String showHeight3 = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("nation"));
+                        String showNation = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("nation"));
 
-                        textViewHints4.setText(showHeight3);
+                        textViewHints4.setText(showNation);
                     }
                 }
             }
@@ -550,9 +550,9 @@ public class HintsActivity extends Activity {
                         // reference TextView
                         TextView textViewHints5 = (TextView) HintsActivity.this.findViewById(R.id.textViewHint);
 
-                        String showHeight4 = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("club2"));
+                        String showFormerClub = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("club2"));
 
-                        textViewHints5.setText(showHeight4);
+                        textViewHints5.setText(showFormerClub);
                     }
                 }else{
                     if (start_count5 >= 1 || hint5 != 0){
@@ -565,9 +565,9 @@ public class HintsActivity extends Activity {
                         // reference TextView
                         TextView textViewHints5 = (TextView) HintsActivity.this.findViewById(R.id.textViewHint);
 
-                        String showHeight4 = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("club2"));
+                        String showFormerClub = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("club2"));
 
-                        textViewHints5.setText(showHeight4);
+                        textViewHints5.setText(showFormerClub);
                     }
                 }
             }
@@ -638,16 +638,16 @@ public class HintsActivity extends Activity {
                         FrameLayout mainWrapHint3 = (FrameLayout) findViewById(R.id.mainWrapHint3);
                         mainWrapHint3.setVisibility(View.VISIBLE);
 
-                        //get String at output11 array
+                        //get String at positions array
                         String showPosition = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("position"));
                         // The position column holds three comma-separated codes: the main
                         // position, then two secondary ones, with 0 meaning none. Codes run 1 to
                         // 13 in the order of the markers above, and 10 covers both centre backs.
                         // Fewer than three parts, or a part that is not an integer, throws here.
-                        String[] output11 = showPosition.split(",");
-                        int positionA = Integer.valueOf(output11[0]);
-                        int positionB = Integer.valueOf(output11[1]);
-                        int positionC = Integer.valueOf(output11[2]);
+                        String[] positions = showPosition.split(",");
+                        int positionA = Integer.valueOf(positions[0]);
+                        int positionB = Integer.valueOf(positions[1]);
+                        int positionC = Integer.valueOf(positions[2]);
 
                         // Main position: its marker gets the level-1 style and its name goes to
                         // main_position_text, while every other marker is cleared. A main code of
@@ -895,12 +895,12 @@ public class HintsActivity extends Activity {
                         FrameLayout mainWrapHint3 = (FrameLayout) findViewById(R.id.mainWrapHint3);
                         mainWrapHint3.setVisibility(View.VISIBLE);
 
-                        //get String at output11 array
+                        //get String at positions array
                         String showPosition = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("position"));
-                        String[] output11 = showPosition.split(",");
-                        int positionA = Integer.valueOf(output11[0]);
-                        int positionB = Integer.valueOf(output11[1]);
-                        int positionC = Integer.valueOf(output11[2]);
+                        String[] positions = showPosition.split(",");
+                        int positionA = Integer.valueOf(positions[0]);
+                        int positionB = Integer.valueOf(positions[1]);
+                        int positionC = Integer.valueOf(positions[2]);
 
                         if (positionA != 0) {
                             if (positionA == 1) {
@@ -1232,35 +1232,35 @@ public class HintsActivity extends Activity {
                         textForNinethButton.setText("0");
 
                         // get FrameLayout and it's rules
-                        FrameLayout mainWrapHint7 = (FrameLayout) HintsActivity.this.findViewById(R.id.mainWrapHint);
-                        mainWrapHint7.setVisibility(View.VISIBLE);
+                        FrameLayout mainWrapHint9 = (FrameLayout) HintsActivity.this.findViewById(R.id.mainWrapHint);
+                        mainWrapHint9.setVisibility(View.VISIBLE);
 
                         // reference TextView
-                        TextView textViewHints7 = (TextView) HintsActivity.this.findViewById(R.id.textViewHint);
+                        TextView textViewHints9 = (TextView) HintsActivity.this.findViewById(R.id.textViewHint);
 
-                        String showHeight6 = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("name"));
+                        String showName = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("name"));
 
                         // All-caps stays set on this shared textViewHint. Hints shown in it later
                         // on this screen, such as club, age or nation, therefore also display in
                         // capitals.
-                        textViewHints7.setAllCaps(true);
-                        textViewHints7.setText(showHeight6);
+                        textViewHints9.setAllCaps(true);
+                        textViewHints9.setText(showName);
                     }
                 }else {
                     if (start_count9 >= 1 || hint9 != 0){
                         textForNinethButton.setText("0");
 
                         // get FrameLayout and it's rules
-                        FrameLayout mainWrapHint7 = (FrameLayout) HintsActivity.this.findViewById(R.id.mainWrapHint);
-                        mainWrapHint7.setVisibility(View.VISIBLE);
+                        FrameLayout mainWrapHint9 = (FrameLayout) HintsActivity.this.findViewById(R.id.mainWrapHint);
+                        mainWrapHint9.setVisibility(View.VISIBLE);
 
                         // reference TextView
-                        TextView textViewHints7 = (TextView) HintsActivity.this.findViewById(R.id.textViewHint);
+                        TextView textViewHints9 = (TextView) HintsActivity.this.findViewById(R.id.textViewHint);
 
-                        String showHeight6 = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("name"));
+                        String showName = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("name"));
 
-                        textViewHints7.setAllCaps(true);
-                        textViewHints7.setText(showHeight6);
+                        textViewHints9.setAllCaps(true);
+                        textViewHints9.setText(showName);
                     }
                 }
             }
@@ -1323,13 +1323,13 @@ public class HintsActivity extends Activity {
                         // reference TextView
                         TextView textViewHints10 = (TextView) findViewById(R.id.textViewHint3);
 
-                        String showHeight7 = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("name"));
+                        String showName = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("name"));
 
                         // Takes the first character of the name, e.g. "Smith" gives "S". An empty
                         // name throws StringIndexOutOfBoundsException here, so the name must be
                         // non-empty.
-                        String getFirstLetterOfName = showHeight7.substring(0,1);
-                        textViewHints10.setText(getFirstLetterOfName);
+                        String firstLetterOfName = showName.substring(0,1);
+                        textViewHints10.setText(firstLetterOfName);
                     }
                 }else{
                     if (start_count10 >= 1 || hint10 != 0){
@@ -1348,10 +1348,10 @@ public class HintsActivity extends Activity {
                         // reference TextView
                         TextView textViewHints10 = (TextView) findViewById(R.id.textViewHint3);
 
-                        String showHeight7 = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("name"));
+                        String showName = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex("name"));
 
-                        String getFirstLetterOfName = showHeight7.substring(0,1);
-                        textViewHints10.setText(getFirstLetterOfName);
+                        String firstLetterOfName = showName.substring(0,1);
+                        textViewHints10.setText(firstLetterOfName);
                     }
                 }
             }
@@ -1363,7 +1363,7 @@ public class HintsActivity extends Activity {
 
     /**
      * Loads the drawable named "w" followed by MainActivity.pic_code_right and shows it in
-     * getRoundImage after passing it through MainActivity.getRoundedCornerBitmap.
+     * roundImage after passing it through MainActivity.getRoundedCornerBitmap.
      */
     public void getRoundImage() {
         int imgWidth = 100;
@@ -1374,11 +1374,11 @@ public class HintsActivity extends Activity {
         // getIdentifier returns 0 when no drawable of that name exists in this package.
         int resId = getResources().getIdentifier("w" + MainActivity.pic_code_right, "drawable", getPackageName());
 
-        getRoundImage = (ImageView) findViewById(R.id.getRoundImage);
-        Bitmap back23 = BitmapFactory.decodeResource(getResources(), resId);
-        getRoundImage.setBackgroundResource(0);
+        roundImage = (ImageView) findViewById(R.id.getRoundImage);
+        Bitmap photo = BitmapFactory.decodeResource(getResources(), resId);
+        roundImage.setBackgroundResource(0);
         // The second argument is the 100dp width converted to pixels, e.g. 300 at density 3.0.
-        getRoundImage.setImageBitmap(MainActivity.getRoundedCornerBitmap(back23, imgWidthToPx));
+        roundImage.setImageBitmap(MainActivity.getRoundedCornerBitmap(photo, imgWidthToPx));
     }
 
     /**
