@@ -62,7 +62,7 @@ public class GetHintPointsScreen extends Activity {
 	    
 	    TextView watch_add = (TextView) findViewById(R.id.watch_add);
 	    
-	    Boolean isConnect = isNetworkAvailable();
+	    boolean isConnect = isNetworkAvailable();
 	    // Offline, no ad can load, so the claim button stops taking clicks.
 	    if (!isConnect) {
 	    	watch_add.setText(getResources().getString(R.string.internet_connection));
@@ -72,7 +72,7 @@ public class GetHintPointsScreen extends Activity {
 	    
 	    try {
 			// Brings back the wait display from "timer_go" if a wait is still running.
-			writeTimer();
+			readTimer();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -136,17 +136,17 @@ public class GetHintPointsScreen extends Activity {
         buttonHintsClose.setVisibility(View.INVISIBLE);
 		
 		// sql add persistent points
-		Cursor getResults = StartActivity.db.rawQuery(String.format("SELECT * FROM points_table2"), null);
+		Cursor getResults = StartActivity.db.rawQuery("SELECT * FROM points_table2", null);
 		if (getResults.moveToFirst()) {
 			
 			getResults.moveToFirst();
 			
 			// Points are read from the first row but written to _id=1, so the table is expected to
 			// hold that single row. E.g. 250 becomes 350.
-			int total_points = Integer.valueOf(getResults.getInt(getResults.getColumnIndex("value_result")));
+			int total_points = getResults.getInt(getResults.getColumnIndex("value_result"));
 			int add_points = total_points + 100;
 			
-			String sql_level = String.format("UPDATE points_table2 SET value_result = "+add_points+" WHERE _id=1");
+			String sql_level = "UPDATE points_table2 SET value_result = "+add_points+" WHERE _id=1";
 			// A statement run through rawQuery only executes when its cursor is stepped, so the
 			// moveToFirst below is what applies the UPDATE.
 			Cursor putResultsIntoTable = StartActivity.db.rawQuery(sql_level, null);
@@ -165,7 +165,7 @@ public class GetHintPointsScreen extends Activity {
 		
 		// Must run before the timer below, which parses main_time. It stores a new deadline 3
 		// minutes ahead.
-		writeTimer2();
+		writeTimer();
 		
 		// Duration is the deadline minus now, e.g. a deadline 180000 ms away gives 180000.
 		waitTimer = new CountDownTimer(Long.valueOf(main_time)-System.currentTimeMillis(), 1000) {
@@ -204,9 +204,9 @@ public class GetHintPointsScreen extends Activity {
 	
 	/**
 	 * Reads the stored deadline and resumes the wait display. Every line read is appended, so the
-	 * file must hold the single number written by writeTimer2.
+	 * file must hold the single number written by writeTimer.
 	 */
-	public void writeTimer() throws FileNotFoundException {
+	public void readTimer() throws FileNotFoundException {
 		
 	    if (getBaseContext().getFileStreamPath("timer_go") != null) {
 	    
@@ -270,16 +270,16 @@ public class GetHintPointsScreen extends Activity {
 	    
 	}
 	
-	public void writeTimer2() {
+	public void writeTimer() {
 
 	  String filename = "timer_go";
 	  // 180000 ms is the 3-minute wait.
-	  String string = String.valueOf(System.currentTimeMillis()+180000);
+	  String deadline = String.valueOf(System.currentTimeMillis()+180000);
 
 	  try {
 	        // MODE_PRIVATE replaces any earlier deadline rather than appending to it.
 	        FileOutputStream outputStream = openFileOutput(filename, Context.MODE_PRIVATE);
-	        outputStream.write(string.getBytes());
+	        outputStream.write(deadline.getBytes());
 	        outputStream.close();
 	  } catch (Exception e) {
 	        e.printStackTrace();
