@@ -1423,16 +1423,16 @@ public class HintsActivity extends Activity {
             case R.id.buttonHintsClose:
                 //getting gIntent
                 Intent gIntent = getIntent();
-                Integer getID_Value = gIntent.getIntExtra(ID,0);
+                Integer id = gIntent.getIntExtra(ID,0);
                 // If the ID_VALUE extra is missing, this is null, and String.valueOf below then
                 // passes the text "null" to MainActivity.
-                String getIDValue = gIntent.getStringExtra(ID_VALUE);
+                String id_value = gIntent.getStringExtra(ID_VALUE);
 
                 Intent intent = new Intent(this, MainActivity.class);
 
                 //putting int as a key value with name ID
-                intent.putExtra(ID, getID_Value);
-                intent.putExtra(ID_VALUE, String.valueOf(getIDValue));
+                intent.putExtra(ID, id);
+                intent.putExtra(ID_VALUE, String.valueOf(id_value));
 
                 // cursorHint2 is closed on this path because the screen finishes here; no hint
                 // handler may read it afterwards.

@@ -38,17 +38,17 @@ public class HintsActivityOpen extends Activity {
 			// Relies on MainActivity.cursor already sitting on the current question's row.
 			String showHint = MainActivity.cursor.getString(MainActivity.cursor.getColumnIndex(points_value));
 			
-			if(points_value.toString().equals("height_weight")) {
+			if(points_value.equals("height_weight")) {
 				// Stored as "height,weight", e.g. "180,75" shows "Height: 180 cm | Weight: 75 kg".
 				String separated[] = showHint.split(",");
 				hintText.setText("Height: "+separated[0] + " cm | Weight: "+separated[1] + " kg");
 				hintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-			} else if (points_value.toString().equals("position")) {
+			} else if (points_value.equals("position")) {
 				// Stored as three comma-separated positions. Fewer than three fields would throw
 				// ArrayIndexOutOfBoundsException.
 				String separated[] = showHint.split(",");
 				hintText.setText("1st.pos.: "+separated[0] + "; 2nd pos.: "+separated[1] + "; 3d pos.:" + separated[2]);
-			} else if (points_value.toString().equals("number")) {
+			} else if (points_value.equals("number")) {
 				// The number is shown large in the second text view, swapping which wrapper is
 				// visible.
 				hintText2.setText(showHint);
@@ -71,12 +71,12 @@ public class HintsActivityOpen extends Activity {
 			Intent gIntent = getIntent();
 			// Passes id and id_value back so MainActivity reopens the same question. If id_value
 			// is missing, String.valueOf sends the text "null".
-			Integer intValue = gIntent.getIntExtra(ID, 0);
-			String int_value = gIntent.getStringExtra(ID_VALUE);
+			Integer id = gIntent.getIntExtra(ID, 0);
+			String id_value = gIntent.getStringExtra(ID_VALUE);
 
 			Intent intent = new Intent(this, MainActivity.class);
-			intent.putExtra(ID, intValue);
-			intent.putExtra(ID_VALUE, String.valueOf(int_value));
+			intent.putExtra(ID, id);
+			intent.putExtra(ID_VALUE, String.valueOf(id_value));
 			finish();
 			startActivity(intent);
 			break;
@@ -87,12 +87,12 @@ public class HintsActivityOpen extends Activity {
 	public void onBackPressed() {
 		// Back behaves exactly like the close button.
 		Intent gIntent = getIntent();
-		Integer intValue = gIntent.getIntExtra(HintsActivityOpen.ID, 0);
-		String int_value = gIntent.getStringExtra(ID_VALUE);
+		Integer id = gIntent.getIntExtra(ID, 0);
+		String id_value = gIntent.getStringExtra(ID_VALUE);
 
 		Intent intent = new Intent(this, MainActivity.class);
-		intent.putExtra(ID, intValue);
-		intent.putExtra(ID_VALUE, String.valueOf(int_value));
+		intent.putExtra(ID, id);
+		intent.putExtra(ID_VALUE, String.valueOf(id_value));
 		finish();
 		startActivity(intent);
 	}
