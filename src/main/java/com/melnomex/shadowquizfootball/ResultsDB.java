@@ -11,14 +11,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class ResultsDB extends SQLiteOpenHelper {
 
     public static final String BDNAME = "bd_result";
-    public static final String TABLE_NAME = "points_table2";
-    public static final String TABLE_NAME2 = "hints_table";
-    public static final String TABLE_NAME3 = "completed_table";
-    public static final String UID = "_id";
+    public static final String POINTS_TABLE = "points_table2";
+    public static final String HINTS_TABLE = "hints_table";
+    public static final String COMPLETED_TABLE = "completed_table";
     /**
-     * Same column name as UID; every table keys its rows by "_id".
+     * Every table keys its rows by "_id".
      */
-    public static final String UID2 = "_id";
+    public static final String UID = "_id";
     public static final String VALUE_RESULT = "value_result";
     public static final String SLOT_ID = "slot_id";
     public static final String HINT1 = "hint1";
@@ -40,18 +39,18 @@ public class ResultsDB extends SQLiteOpenHelper {
     public static final String WHERE = UID + " = " + "1";
     public static final String COMPLETE = "complete";
 
-    public static final String CREATE_TABLE =
+    public static final String CREATE_POINTS_TABLE =
             "CREATE TABLE IF NOT EXISTS " +
-                    TABLE_NAME + " (" +
+                    POINTS_TABLE + " (" +
                     UID + " " + "INTEGER PRIMARY KEY AUTOINCREMENT, " +
                     VALUE_RESULT + " " + "INTEGER, " +
                     LEVEL + " " + "INTEGER, " +
                     RECORD + " " + "INTEGER" + ");";
 
-    public static final String CREATE_TABLE2 =
+    public static final String CREATE_HINTS_TABLE =
             "CREATE TABLE IF NOT EXISTS " +
-                    TABLE_NAME2 + " (" +
-                    UID2 + " " + "INTEGER PRIMARY KEY AUTOINCREMENT, " +
+                    HINTS_TABLE + " (" +
+                    UID + " " + "INTEGER PRIMARY KEY AUTOINCREMENT, " +
                     SLOT_ID + " " + "INTEGER, " +
                     HINT1 + " " + "INTEGER, " +
                     HINT2 + " " + "INTEGER, " +
@@ -64,10 +63,10 @@ public class ResultsDB extends SQLiteOpenHelper {
                     HINT9 + " " + "INTEGER, " +
                     HINT10 + " " + "INTEGER" + ");";
 
-    public static final String CREATE_TABLE3 =
+    public static final String CREATE_COMPLETED_TABLE =
             "CREATE TABLE IF NOT EXISTS " +
-                    TABLE_NAME3 + " (" +
-                    UID2 + " " + "INTEGER PRIMARY KEY AUTOINCREMENT, " +
+                    COMPLETED_TABLE + " (" +
+                    UID + " " + "INTEGER PRIMARY KEY AUTOINCREMENT, " +
                     SLOT_ID + " " + "INTEGER, " +
                     COMPLETE + " " + "INTEGER" + ");";
 
@@ -81,9 +80,9 @@ public class ResultsDB extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Runs only when the database file does not exist yet. IF NOT EXISTS keeps repeated
         // creation from failing.
-        db.execSQL(CREATE_TABLE);
-        db.execSQL(CREATE_TABLE2);
-        db.execSQL(CREATE_TABLE3);
+        db.execSQL(CREATE_POINTS_TABLE);
+        db.execSQL(CREATE_HINTS_TABLE);
+        db.execSQL(CREATE_COMPLETED_TABLE);
 
     }
 

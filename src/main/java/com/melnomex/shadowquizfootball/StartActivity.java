@@ -38,7 +38,7 @@ public class StartActivity extends Activity {
 
 
         // Only the first returned row is used; the table is expected to hold one points row.
-        Cursor cursor = db.query(ResultsDB.TABLE_NAME,
+        Cursor cursor = db.query(ResultsDB.POINTS_TABLE,
                 new String[]{ResultsDB.VALUE_RESULT},
                 null, null, null, null, null);//создаем курсор для работы с БД
         if (cursor.moveToFirst()) {//обращается к первой строке курсора, если таковая имеется
@@ -51,9 +51,9 @@ public class StartActivity extends Activity {
                 ContentValues cv = new ContentValues();//создаем объект ContentValues, в которые можно заносить данные (ключ-значение)
                 cv.put(ResultsDB.VALUE_RESULT, 1000);// добавляем по ключу VALUE_RESULT значение 1000 (работа с
                 //БД ведется через объект ContentValues)
-                db.insert(ResultsDB.TABLE_NAME, null, cv);// вставляем запись в таблицу ResultsDB.TABLE_NAME
+                db.insert(ResultsDB.POINTS_TABLE, null, cv);// вставляем запись в таблицу ResultsDB.POINTS_TABLE
                 cursor.close();// освобождаем ресурсы после работы с БД
-                cursor = db.query(ResultsDB.TABLE_NAME, new String[]{ResultsDB.VALUE_RESULT}, null, null, null, null, null);
+                cursor = db.query(ResultsDB.POINTS_TABLE, new String[]{ResultsDB.VALUE_RESULT}, null, null, null, null, null);
                 cursor.moveToFirst();
                 val_result = cursor.getInt(cursor.getColumnIndex(ResultsDB.VALUE_RESULT));
                 cursor.close();
